@@ -1,0 +1,43 @@
+package lanvalix.test.PPPPImpl;
+
+import alma.ACS.ACSComponentOperations;
+import alma.acs.component.ComponentLifecycle;
+import alma.acs.container.ComponentHelper;
+
+import lanvalix.test.PPPPOperations;
+import lanvalix.test.PPPPPOATie;
+
+import java.util.logging.Logger;
+
+import org.omg.PortableServer.Servant;
+
+public class PPPPComponentHelper extends ComponentHelper
+{
+
+	public PPPPComponentHelper(Logger containerLogger)
+	{
+		super(containerLogger);
+	}
+
+	@Override
+	protected ComponentLifecycle _createComponentImpl() 
+	{
+		// Each call builds a separate instance.
+		return new PPPPImpl();
+	}
+
+	@Override
+	protected Class<? extends ACSComponentOperations> _getOperationsInterface() 
+	{
+		return PPPPOperations.class ;
+	}
+	
+	@Override
+	protected Class<? extends Servant> _getPOATieClass()
+	{
+		// The tie class must match the operations interface above so the servant can delegate
+		// calls to the implementation.
+		return PPPPPOATie.class;
+	}
+
+}
