@@ -4,8 +4,9 @@ import alma.ACS.ACSComponentOperations;
 import alma.acs.component.ComponentLifecycle;
 import alma.acs.container.ComponentHelper;
 
-import lanvalix.test.PPPPOperations;
-import lanvalix.test.PPPPPOATie;
+import lanvalix.test.testPingComp1Impl.testPingComp1Impl;
+import lanvalix.test.testPingComp1Operations;
+import lanvalix.test.testPingComp1POATie;
 
 import java.util.logging.Logger;
 
@@ -23,13 +24,13 @@ public class PPPPComponentHelper extends ComponentHelper
 	protected ComponentLifecycle _createComponentImpl() 
 	{
 		// Each call builds a separate instance.
-		return new PPPPImpl();
+		return new testPingComp1Impl();
 	}
 
 	@Override
 	protected Class<? extends ACSComponentOperations> _getOperationsInterface() 
 	{
-		return PPPPOperations.class ;
+		return testPingComp1Operations.class ;
 	}
 	
 	@Override
@@ -37,7 +38,7 @@ public class PPPPComponentHelper extends ComponentHelper
 	{
 		// The tie class must match the operations interface above so the servant can delegate
 		// calls to the implementation.
-		return PPPPPOATie.class;
+		return testPingComp1POATie.class;
 	}
 
 }

@@ -7,8 +7,8 @@ import alma.alarmsystem.source.ACSAlarmSystemInterface;
 import alma.alarmsystem.source.ACSAlarmSystemInterfaceFactory;
 import alma.alarmsystem.source.ACSFaultState;
 
-import lanvalix.test.testComp1;
-import lanvalix.test.testComp1Helper;
+import lanvalix.test.testPingComp1;
+import lanvalix.test.testPingComp1Helper;
 import lanvalix.test.testMasterCompOperations;
 
 import java.sql.Timestamp;
@@ -18,7 +18,7 @@ public class testMasterCompImpl extends MasterComponentImplBase
 
 	private static String testComp1Name 	= "TESTCOMP1_1";
 	
-	testComp1 			comp1 		= null;
+	testPingComp1 			comp1 		= null;
 	
 	
 	public void initSubsysPass1() throws AcsStateActionException {
@@ -27,7 +27,7 @@ public class testMasterCompImpl extends MasterComponentImplBase
 			m_logger.fine("PASS1: connecting to " + testComp1Name);
 			// Any failure while getting the component is rethrown as AcsStateActionException, and
 			// monitoring is then never started.
-			comp1 = testComp1Helper.narrow(m_containerServices.getComponent(testComp1Name));
+			comp1 = testPingComp1Helper.narrow(m_containerServices.getComponent(testComp1Name));
 			m_logger.info("PASS1 Inizializing component");
 		} catch (Exception ex) {
 			throw new AcsStateActionException(ex);

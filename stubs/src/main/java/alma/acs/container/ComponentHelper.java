@@ -1,0 +1,28 @@
+/*
+ * Stand-in for ACS (not the ACS original): tells the host (AcsHost, same package) which
+ * implementation, POA tie and operations interface make up a component.
+ */
+package alma.acs.container;
+
+import alma.ACS.ACSComponentOperations;
+import alma.acs.component.ComponentLifecycle;
+
+import java.util.logging.Logger;
+
+import org.omg.PortableServer.Servant;
+
+public abstract class ComponentHelper
+{
+	protected final Logger m_containerLogger;
+
+	public ComponentHelper(Logger containerLogger)
+	{
+		m_containerLogger = containerLogger;
+	}
+
+	protected abstract ComponentLifecycle _createComponentImpl();
+
+	protected abstract Class<? extends Servant> _getPOATieClass();
+
+	protected abstract Class<? extends ACSComponentOperations> _getOperationsInterface();
+}
