@@ -13,11 +13,9 @@ import org.omg.PortableServer.Servant;
 
 public abstract class ComponentHelper
 {
-	protected final Logger m_containerLogger;
-
+	/** The helpers pass the container's logger on; the stand-in needs nothing from it. */
 	public ComponentHelper(Logger containerLogger)
 	{
-		m_containerLogger = containerLogger;
 	}
 
 	protected abstract ComponentLifecycle _createComponentImpl();
