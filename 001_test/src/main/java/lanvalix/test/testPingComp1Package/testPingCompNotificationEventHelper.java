@@ -50,7 +50,9 @@ abstract public class testPingCompNotificationEventHelper
     {
 	// The TypeCode is set on the Any before its contents are written.
 	any.type(type());
-	write(any.create_output_stream(), t);
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, t);
+	any.read_value(out.create_input_stream(), type());
     }
 
     public static lanvalix.test.testPingComp1Package.testPingCompNotificationEvent extract(org.omg.CORBA.Any any)

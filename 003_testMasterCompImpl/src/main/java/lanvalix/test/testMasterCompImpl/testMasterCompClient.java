@@ -53,6 +53,8 @@ public class testMasterCompClient
                 } catch (AcsJContainerServicesEx ex) {
                         logger.severe(ex.getContextInfo());
                         logger.warning("Could not connect to " + masterName + ":\n" + ex.toString());                  
+                        cl.tearDown();
+                        System.exit(-1);
                 }
         }
         else
@@ -62,48 +64,50 @@ public class testMasterCompClient
                 System.exit(-1);
         }	
         
-        // The listener monitors the state hierarchy property and must be set up before the current
-        // state or semaphore is read.
-        ROstringSeq seq = masterOp.currentStateHierarchy();
-        StateChangeListener stateChange = new StateChangeListener(logger);
-        stateChange.createMonitor(seq, cl.getContainerServices());
-        StateChangeSemaphore semaphore = stateChange.getStateChangeSemaphore();
-        String[] current = stateChange.getCurrentState();
-        logger.info(current[0]+"/"+current[1]+"/"+current[2]);
+        try {
+            // The listener monitors the state hierarchy property and must be set up before the current
+            // state or semaphore is read.
+            ROstringSeq seq = masterOp.currentStateHierarchy();
+            StateChangeListener stateChange = new StateChangeListener(logger);
+            stateChange.createMonitor(seq, cl.getContainerServices());
+            StateChangeSemaphore semaphore = stateChange.getStateChangeSemaphore();
+            String[] current = stateChange.getCurrentState();
+            logger.info(current[0]+"/"+current[1]+"/"+current[2]);
         
-        logger.info("Master State:***"+masterOp.componentState().toString()+"***");
+            logger.info("Master State:***"+masterOp.componentState().toString()+"***");
         
-        // Reset just before each transition so the wait counts only state changes caused by that
-        // transition.
-        semaphore.reset();
-        masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_INITPASS1);
-        // Blocks until the listener has seen two state changes; only then is the new state logged.
-        semaphore.waitForStateChanges(2);
+            // Reset just before each transition so the wait counts only state changes caused by that
+            // transition.
+            semaphore.reset();
+            masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_INITPASS1);
+            // Blocks until the listener has seen two state changes; only then is the new state logged.
+            semaphore.waitForStateChanges(2);
         
-        current = stateChange.getCurrentState();
-        logger.info(current[0]+"/"+current[1]+"/"+current[2]);
+            current = stateChange.getCurrentState();
+            logger.info(current[0]+"/"+current[1]+"/"+current[2]);
 
-        logger.info("waiting to do something");
-        // Fixed 10 s pause between transitions.
-        Thread.sleep(10000);
+            logger.info("waiting to do something");
+            // Fixed 10 s pause between transitions.
+            Thread.sleep(10000);
         
-        semaphore.reset();
-        masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS1);
-        semaphore.waitForStateChanges(2);
+            semaphore.reset();
+            masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS1);
+            semaphore.waitForStateChanges(2);
         
-        current = stateChange.getCurrentState();
-        logger.info(current[0]+"/"+current[1]+"/"+current[2]);
+            current = stateChange.getCurrentState();
+            logger.info(current[0]+"/"+current[1]+"/"+current[2]);
         
-        Thread.sleep(10000);
+            Thread.sleep(10000);
 
-        // Shutdown runs in two passes, and pass 2 only after pass 1 has settled.
-        semaphore.reset();
-        masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS2);
-        semaphore.waitForStateChanges(2);
+            // Shutdown runs in two passes, and pass 2 only after pass 1 has settled.
+            semaphore.reset();
+            masterOp.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS2);
+            semaphore.waitForStateChanges(2);
         
-        current = stateChange.getCurrentState();
-        logger.info(current[0]+"/"+current[1]+"/"+current[2]);        
-
-		cl.tearDown();
+            current = stateChange.getCurrentState();
+            logger.info(current[0]+"/"+current[1]+"/"+current[2]);        
+        } finally {
+            cl.tearDown();
+        }
 	}
 }

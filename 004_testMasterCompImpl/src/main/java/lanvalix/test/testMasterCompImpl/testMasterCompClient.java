@@ -59,57 +59,59 @@ public class testMasterCompClient {
             System.exit(-1);
         }
 				
-        // STEP 2: get the currentStateHierarchy 
-        ROstringSeq logical = compRef.currentStateHierarchy();
+        try {
+            // STEP 2: get the currentStateHierarchy 
+            ROstringSeq logical = compRef.currentStateHierarchy();
                 
-        //this monitors the subsystem and when the state of the subsystem
-        //or state of any member changes it flags "stateChange"
-        StateChangeListener stateListener = new StateChangeListener(logger);      
-        // The monitor is created before any transition so that the changes each transition causes
-        // are seen.
-        stateListener.createMonitor(logical, client.getContainerServices());
+            //this monitors the subsystem and when the state of the subsystem
+            //or state of any member changes it flags "stateChange"
+            StateChangeListener stateListener = new StateChangeListener(logger);      
+            // The monitor is created before any transition so that the changes each transition causes
+            // are seen.
+            stateListener.createMonitor(logical, client.getContainerServices());
         
-        // STEP 3: get a handle to the StateChangeSemaphore which will be used to
-        // wait for the subsystem to do the transition and put itself into the
-        // new state completely
-        StateChangeSemaphore semaphore = stateListener.getStateChangeSemaphore();
-        // Logging indexes 0 to 2, so the returned state needs at least three entries or this
-        // throws.
-        String[] member = stateListener.getCurrentState();
-        logger.info(member[0] + "/" + member[1] + "/" + member[2]);   
+            // STEP 3: get a handle to the StateChangeSemaphore which will be used to
+            // wait for the subsystem to do the transition and put itself into the
+            // new state completely
+            StateChangeSemaphore semaphore = stateListener.getStateChangeSemaphore();
+            // Logging indexes 0 to 2, so the returned state needs at least three entries or this
+            // throws.
+            String[] member = stateListener.getCurrentState();
+            logger.info(member[0] + "/" + member[1] + "/" + member[2]);   
 
-        // STEP 4: execute state transitions
-        semaphore.reset();
-        // The semaphore is reset just before each transition, so changes from an earlier
-        // transition are not counted by the wait that follows.
-        compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_INITPASS1);
-        semaphore.waitForStateChanges(2);
+            // STEP 4: execute state transitions
+            semaphore.reset();
+            // The semaphore is reset just before each transition, so changes from an earlier
+            // transition are not counted by the wait that follows.
+            compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_INITPASS1);
+            semaphore.waitForStateChanges(2);
 
-        member = stateListener.getCurrentState();
-        logger.info(member[0] + "/" + member[1] + "/" + member[2]);
+            member = stateListener.getCurrentState();
+            logger.info(member[0] + "/" + member[1] + "/" + member[2]);
         
-        logger.info("waiting to do something");
-        // Pauses 10000 ms, that is 10 seconds, between initialization and shutdown.
-        Thread.sleep((long) 10000.0);
+            logger.info("waiting to do something");
+            // Pauses 10000 ms, that is 10 seconds, between initialization and shutdown.
+            Thread.sleep((long) 10000.0);
         
-        semaphore.reset();
-        compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS1);
-        semaphore.waitForStateChanges(2);
+            semaphore.reset();
+            compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS1);
+            semaphore.waitForStateChanges(2);
 
-        member = stateListener.getCurrentState();
-        logger.info(member[0] + "/" + member[1] + "/" + member[2]);
+            member = stateListener.getCurrentState();
+            logger.info(member[0] + "/" + member[1] + "/" + member[2]);
 
-        Thread.sleep((long) 10000.0);
+            Thread.sleep((long) 10000.0);
         
-        semaphore.reset();
-        compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS2);
-        semaphore.waitForStateChanges(2);
+            semaphore.reset();
+            compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS2);
+            semaphore.waitForStateChanges(2);
         
-        member = stateListener.getCurrentState();
-        logger.info(member[0] + "/" + member[1] + "/" + member[2]);
-
-        // STEP 5: clean up
-        client.tearDown();
+            member = stateListener.getCurrentState();
+            logger.info(member[0] + "/" + member[1] + "/" + member[2]);
+        } finally {
+            // STEP 5: clean up
+            client.tearDown();
+        }
 
     } 
 }
