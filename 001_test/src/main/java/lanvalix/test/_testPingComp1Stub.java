@@ -117,8 +117,7 @@ public class _testPingComp1Stub extends org.omg.CORBA.portable.ObjectImpl implem
 					_os.write_boolean(recursive);
 					_os.write_long(id);
 					_is = _invoke(_os);
-					boolean _result = _is.read_boolean();
-					return _result;	
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -178,8 +177,7 @@ public class _testPingComp1Stub extends org.omg.CORBA.portable.ObjectImpl implem
 				try {
 					_os = _request("sayHello", true);
 					_is = _invoke(_os);
-					String _result = _is.read_string();
-					return _result;
+					return _is.read_string();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -297,8 +295,7 @@ public class _testPingComp1Stub extends org.omg.CORBA.portable.ObjectImpl implem
 				OutputStream _os = null;
 				try {
 					_os = _request("sayHelloWithParameters", true);
-					String inStringValue = inString;
-					_os.write_string(inStringValue);
+					_os.write_string(inString);
 					// Only the in string and the inout double are sent. The out int exists only in
 					// the reply.
 					_os.write_double(inoutDouble.value);

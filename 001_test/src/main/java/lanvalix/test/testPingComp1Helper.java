@@ -42,7 +42,7 @@ abstract public class testPingComp1Helper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, lanvalix.test.testPingComp1 value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   /**

@@ -47,8 +47,7 @@ public abstract class testPingComp1POA extends org.omg.PortableServer.Servant
       {
         _out = handler.createReply();
 
-       String nameResult = name();
-       _out.write_string(nameResult);
+       _out.write_string(name());
         break;
       }
 
@@ -67,8 +66,7 @@ public abstract class testPingComp1POA extends org.omg.PortableServer.Servant
       {
         _out = handler.createReply();
 
-       String sayHelloResult = sayHello();
-       _out.write_string(sayHelloResult);
+       _out.write_string(sayHello());
         break;
       }
 

@@ -88,11 +88,8 @@ abstract public class testPingCompNotificationEventHelper
 
     public static void write(org.omg.CORBA.portable.OutputStream _out, lanvalix.test.testPingComp1Package.testPingCompNotificationEvent value)
     {
-	String _timestamp = value.timestamp;
-	_out.write_string(_timestamp);
-	String _msgtype = value.msgtype;
-	_out.write_string(_msgtype);
-	String _txt = value.txt;
-	_out.write_string(_txt);
+	_out.write_string(value.timestamp);
+	_out.write_string(value.msgtype);
+	_out.write_string(value.txt);
     }
 } // class testPingCompNotificationEventHelper
