@@ -31,8 +31,6 @@ public class testMasterCompClient
 	{	   
 		
 		Logger logger = Logger.getLogger(testMasterCompClient.class.getSimpleName());
-		final ComponentClient client = null;
-		
 		// The manager location is required; without it the client exits with -1 before connecting.
 		String managerLoc = AcsLocations.figureOutManagerLocation();
 		if (managerLoc == null)

@@ -90,8 +90,8 @@ public class testMasterCompClient {
             logger.info(member[0] + "/" + member[1] + "/" + member[2]);
         
             logger.info("waiting to do something");
-            // Pauses 10000 ms, that is 10 seconds, between initialization and shutdown.
-            Thread.sleep((long) 10000.0);
+            // Pauses 10 s between initialization and shutdown.
+            Thread.sleep(10000);
         
             semaphore.reset();
             compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS1);
@@ -100,7 +100,7 @@ public class testMasterCompClient {
             member = stateListener.getCurrentState();
             logger.info(member[0] + "/" + member[1] + "/" + member[2]);
 
-            Thread.sleep((long) 10000.0);
+            Thread.sleep(10000);
         
             semaphore.reset();
             compRef.doTransition(SubsystemStateEvent.SUBSYSEVENT_SHUTDOWNPASS2);
