@@ -102,11 +102,10 @@ public class testMasterCompImpl extends MasterComponentImplBase
 		protected void send_alarm(String member, boolean active){
 			String faultFamily = "testMastC";
 			int faultCode = 1;
-			String faultMember = member;
 			String desc;
 			if (active) desc="ACTIVE";			
 			else        desc="TERMINATE";
-			send_alarm(faultFamily, faultMember, faultCode, desc);
+			send_alarm(faultFamily, member, faultCode, desc);
 		}
 			
 		protected void send_alarm(String faultFamily, String faultMember, int faultCode, String desc){

@@ -11,8 +11,8 @@ public class testPingResourceIP {
 	 * run.
 	 */
 	public static void main(String[] args) throws UnknownHostException, IOException {
-		Logger m_logger = Logger.getLogger(testPingResourceIP.class.getName());
-		pingResourseIP  	resource = new  pingResourseIP(m_logger, "myMAC", args.length > 0 ? args[0] : "192.168.1.8");
+		Logger logger = Logger.getLogger(testPingResourceIP.class.getName());
+		pingResourseIP  	resource = new  pingResourseIP(logger, "myMAC", args.length > 0 ? args[0] : "192.168.1.8");
 		resource.sendPingRequest();
 		resource.isSocketAlive(3306,2000 );
 	}
